@@ -1,0 +1,11 @@
+package zaltalor.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class TokenNoteBlueItem extends Item {
+	public TokenNoteBlueItem() {
+		// Full stacks of 64; common rarity means a plain name colour.
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,11 @@
+package zaltalor.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class TokenNoteCyanItem extends Item {
+	public TokenNoteCyanItem() {
+		// Stacks up to 64; common rarity leaves the name uncoloured.
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,11 @@
+package zaltalor.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class TokenNoteYellowItem extends Item {
+	public TokenNoteYellowItem() {
+		// Full stacks of 64; common rarity keeps the default name colour.
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}
