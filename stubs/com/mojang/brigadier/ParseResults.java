@@ -1,0 +1,16 @@
+// Stand-in for Brigadier's ParseResults, which no registry here serves.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class ParseResults<S> {
+	private final CommandContext<S> context;
+
+	public ParseResults(CommandContext<S> context) {
+		this.context = context;
+	}
+
+	public CommandContext<S> getContext() {
+		return context;
+	}
+}

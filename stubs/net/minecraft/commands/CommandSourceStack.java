@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's CommandSourceStack, which no registry here serves. A source with no
+// entity is the console, whose messages go to standard output.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class CommandSourceStack {
+	private final Entity entity;
+	private final ServerLevel level;
+	private final Vec3 position;
+	private final int permissionLevel;
+
+	public CommandSourceStack(Entity entity, ServerLevel level, Vec3 position, int permissionLevel) {
+		this.entity = entity;
+		this.level = level;
+		this.position = position;
+		this.permissionLevel = permissionLevel;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public ServerLevel getLevel() {
+		return level;
+	}
+
+	public Level getUnsidedLevel() {
+		return level;
+	}
+
+	public Vec3 getPosition() {
+		return position;
+	}
+
+	public boolean hasPermission(int level) {
+		return permissionLevel >= level;
+	}
+
+	public void sendSystemMessage(Component message) {
+		if (entity instanceof Player player)
+			player.displayClientMessage(message, false);
+		else
+			System.out.println(message.getString());
+	}
+}

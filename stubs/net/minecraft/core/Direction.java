@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Direction, which no registry here serves.
+package net.minecraft.core;
+
+public enum Direction {
+	DOWN, SOUTH
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Rarity, which no registry here serves.
+package net.minecraft.world.item;
+
+public enum Rarity {
+	COMMON
+}
