@@ -19,7 +19,7 @@ public class GameRules {
 	}
 
 	public static Key<IntegerValue> register(String id, Category category, Type<IntegerValue> type) {
-		Key<IntegerValue> key = new Key<>(id, category);
+		Key<IntegerValue> key = new Key<>(id);
 		GAME_RULE_TYPES.put(key, type);
 		return key;
 	}
@@ -40,7 +40,7 @@ public class GameRules {
 		UPDATES
 	}
 
-	public record Key<T>(String getId, Category category) {
+	public record Key<T>(String getId) {
 	}
 
 	public record Type<T>(Supplier<T> factory) {
