@@ -62,12 +62,12 @@ class GlobalEconomicsModEconomyTest {
 	}
 
 	@Test
-	void aRuleOutOfRangeIsCopiedInThenCappedOnTheNextPass() {
-		type(4, "/gamerule sanctionBlue 100", "/nothing");
-		assertEquals(100, variables().blue_reputation);
-		type(4, "/nothing");
+	void rulesOutOfRangeAreBoundedBeforeTheTotalsOfThatPass() {
+		type(4, "/gamerule sanctionBlue 100", "/gamerule geopolitcalTax 0", "/nothing");
 		assertEquals(64, variables().blue_reputation);
 		assertEquals(64, server.overworld().getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_BLUE));
+		assertEquals(1, server.overworld().getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.GEOPOLITCAL_TAX));
+		assertEquals(65, variables().blue);
 	}
 
 	@Test

@@ -45,10 +45,10 @@ public class TokenNoteSystemProcedure {
 		double quantity = 0;
 		double Blue = 0;
 		double Cyan = 0;
-		// Floor step. A stored value of 0 or below is reset to 1 in both the game rule and the
+		// Floor step. A game rule of 0 or below is reset to 1 in both the game rule and the
 		// stored variable, so the two agree afterwards. The rule is written first and the variable
 		// second, each with the same literal.
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).geopolitical_tax <= 0) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.GEOPOLITCAL_TAX) <= 0) {
 			{
 				final int _value = 1;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.GEOPOLITCAL_TAX).set(_value, world.getServer());
@@ -57,7 +57,7 @@ public class TokenNoteSystemProcedure {
 			// Sync follows each write, after the new value is in place.
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).blue_reputation <= 0) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_BLUE) <= 0) {
 			{
 				final int _value = 1;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_BLUE).set(_value, world.getServer());
@@ -65,7 +65,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).blue_reputation = 1;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).cyan_reputation <= 0) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_CYAN) <= 0) {
 			{
 				final int _value = 1;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_CYAN).set(_value, world.getServer());
@@ -73,7 +73,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).cyan_reputation = 1;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).green_reputation <= 0) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_GREEN) <= 0) {
 			{
 				final int _value = 1;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_GREEN).set(_value, world.getServer());
@@ -81,7 +81,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).green_reputation = 1;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).yellow_reputation <= 0) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_YELLOW) <= 0) {
 			{
 				final int _value = 1;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_YELLOW).set(_value, world.getServer());
@@ -89,7 +89,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).yellow_reputation = 1;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).orange_reputation <= 0) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_ORANGE) <= 0) {
 			{
 				final int _value = 1;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_ORANGE).set(_value, world.getServer());
@@ -97,7 +97,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).orange_reputation = 1;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).red_reputation <= 0) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_RED) <= 0) {
 			{
 				final int _value = 1;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_RED).set(_value, world.getServer());
@@ -105,7 +105,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).red_reputation = 1;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).pink_reputation <= 0) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_PINK) <= 0) {
 			{
 				final int _value = 1;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_PINK).set(_value, world.getServer());
@@ -113,7 +113,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).pink_reputation = 1;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).purple_reputation <= 0) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_PURPLE) <= 0) {
 			{
 				final int _value = 1;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_PURPLE).set(_value, world.getServer());
@@ -121,10 +121,10 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).purple_reputation = 1;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		// Cap step for the eight reputations only. After the floor and the cap, a stored
-		// reputation lies between 1 and 64. geopolitical_tax gets a floor of 1 but no ceiling. The
+		// Cap step for the eight reputations only. After the floor and the cap, a reputation
+		// rule lies between 1 and 64. geopolitical_tax gets a floor of 1 but no ceiling. The
 		// floor runs first, so a value of 0 becomes 1 and is then below the cap.
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).blue_reputation >= 65) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_BLUE) >= 65) {
 			{
 				final int _value = 64;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_BLUE).set(_value, world.getServer());
@@ -132,7 +132,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).blue_reputation = 64;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).cyan_reputation >= 65) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_CYAN) >= 65) {
 			{
 				final int _value = 64;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_CYAN).set(_value, world.getServer());
@@ -140,7 +140,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).cyan_reputation = 64;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).green_reputation >= 65) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_GREEN) >= 65) {
 			{
 				final int _value = 64;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_GREEN).set(_value, world.getServer());
@@ -148,7 +148,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).green_reputation = 64;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).yellow_reputation >= 65) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_YELLOW) >= 65) {
 			{
 				final int _value = 64;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_YELLOW).set(_value, world.getServer());
@@ -156,7 +156,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).yellow_reputation = 64;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).orange_reputation >= 65) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_ORANGE) >= 65) {
 			{
 				final int _value = 64;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_ORANGE).set(_value, world.getServer());
@@ -164,7 +164,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).orange_reputation = 64;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).red_reputation >= 65) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_RED) >= 65) {
 			{
 				final int _value = 64;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_RED).set(_value, world.getServer());
@@ -172,7 +172,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).red_reputation = 64;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).pink_reputation >= 65) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_PINK) >= 65) {
 			{
 				final int _value = 64;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_PINK).set(_value, world.getServer());
@@ -180,7 +180,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).pink_reputation = 64;
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if (GlobalEconomicsModModVariables.WorldVariables.get(world).purple_reputation >= 65) {
+		if (world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_PURPLE) >= 65) {
 			{
 				final int _value = 64;
 				world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.SANCTION_PURPLE).set(_value, world.getServer());
@@ -189,8 +189,7 @@ public class TokenNoteSystemProcedure {
 			GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		}
 		// From here on, each game rule overrides its stored variable. The bounds above test the
-		// stored variable, not the rule. So a rule set below 1 or above 64 since the last pass is
-		// copied in unchanged here, and is only pulled back into range on the next pass.
+		// rule, so the value copied in here is already in range.
 		GlobalEconomicsModModVariables.WorldVariables.get(world).geopolitical_tax = world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.GEOPOLITCAL_TAX);
 		GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		{
@@ -199,9 +198,8 @@ public class TokenNoteSystemProcedure {
 			final int _value = (int) GlobalEconomicsModModVariables.WorldVariables.get(world).geopolitical_tax;
 			world.getLevelData().getGameRules().getRule(GlobalEconomicsModModGameRules.GEOPOLITCAL_TAX).set(_value, world.getServer());
 		}
-		// The reputations follow the same copy-then-write-back order as the tax. This means the
-		// totals below see the rule values, not the clamped stored values, whenever a rule was
-		// changed since the last pass.
+		// The reputations follow the same copy-then-write-back order as the tax, so the totals
+		// below see the bounded rule values.
 		GlobalEconomicsModModVariables.WorldVariables.get(world).blue_reputation = world.getLevelData().getGameRules().getInt(GlobalEconomicsModModGameRules.SANCTION_BLUE);
 		GlobalEconomicsModModVariables.WorldVariables.get(world).syncData(world);
 		{
