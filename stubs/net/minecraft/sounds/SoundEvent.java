@@ -1,16 +1,10 @@
-// Stand-in for Minecraft's SoundEvent, which no registry here serves.
+// Stand-in for Minecraft's SoundEvent, which no registry here serves: nothing here plays it.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
-	private final ResourceLocation location;
-
-	private SoundEvent(ResourceLocation location) {
-		this.location = location;
-	}
-
 	public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
-		return new SoundEvent(location);
+		return new SoundEvent();
 	}
 }

@@ -1,24 +1,16 @@
-// Stand-in for Minecraft's Item, which no registry here serves.
+// Stand-in for Minecraft's Item, which no registry here serves: nothing here reads its properties.
 package net.minecraft.world.item;
 
 public class Item {
-	private final Properties properties;
-
 	public Item(Properties properties) {
-		this.properties = properties;
 	}
 
 	public static class Properties {
-		private int maxStackSize = 64;
-		private Rarity rarity = Rarity.COMMON;
-
 		public Properties stacksTo(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 
 		public Properties rarity(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 	}
