@@ -41,10 +41,6 @@ public class TokenNoteSystemProcedure {
 	 * make them read stale or unbounded values.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		double geotax = 0;
-		double quantity = 0;
-		double Blue = 0;
-		double Cyan = 0;
 		// Floor step. A game rule of 0 or below is reset to 1 in both the game rule and the
 		// stored variable, so the two agree afterwards. The rule is written first and the variable
 		// second, each with the same literal.
