@@ -7,18 +7,15 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final Entity entity;
 	private final ServerLevel level;
-	private final Vec3 position;
 	private final int permissionLevel;
 
-	public CommandSourceStack(Entity entity, ServerLevel level, Vec3 position, int permissionLevel) {
+	public CommandSourceStack(Entity entity, ServerLevel level, int permissionLevel) {
 		this.entity = entity;
 		this.level = level;
-		this.position = position;
 		this.permissionLevel = permissionLevel;
 	}
 
@@ -32,10 +29,6 @@ public class CommandSourceStack {
 
 	public Level getUnsidedLevel() {
 		return level;
-	}
-
-	public Vec3 getPosition() {
-		return position;
 	}
 
 	public boolean hasPermission(int level) {

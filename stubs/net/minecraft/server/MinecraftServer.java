@@ -5,7 +5,6 @@ package net.minecraft.server;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.phys.Vec3;
 
 public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
@@ -20,6 +19,6 @@ public class MinecraftServer {
 	}
 
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(null, overworld, new Vec3(0, 64, 0), 4);
+		return new CommandSourceStack(null, overworld, 4);
 	}
 }

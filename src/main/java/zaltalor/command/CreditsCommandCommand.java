@@ -2,9 +2,7 @@ package zaltalor.command;
 
 import zaltalor.procedures.CreditsProcedure;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -23,17 +21,11 @@ public class CreditsCommandCommand {
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// Only sources with permission level 4, the highest operator level, can run /credits.
 		event.getDispatcher().register(Commands.literal("credits").requires(s -> s.hasPermission(4)).executes(arguments -> {
-			Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-			double x = ((CommandSourceStack) arguments.getSource()).getPosition().x();
-			double y = ((CommandSourceStack) arguments.getSource()).getPosition().y();
-			double z = ((CommandSourceStack) arguments.getSource()).getPosition().z();
-			Entity entity = ((CommandSourceStack) arguments.getSource()).getEntity();
+			Level world = arguments.getSource().getUnsidedLevel();
+			Entity entity = arguments.getSource().getEntity();
 			// sources without an entity (e.g. the console) get a fake player
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.getDirection();
 			// The entity can still be null here when the level is not a ServerLevel.
 			CreditsProcedure.execute(entity);
 			// Returns 0 whatever the procedure does.

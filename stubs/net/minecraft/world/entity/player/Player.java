@@ -24,6 +24,6 @@ public class Player extends Entity {
 	}
 
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(this, (ServerLevel) level(), position(), permissionLevel);
+		return new CommandSourceStack(this, (ServerLevel) level(), permissionLevel);
 	}
 }
