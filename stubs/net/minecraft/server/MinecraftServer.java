@@ -19,6 +19,6 @@ public class MinecraftServer {
 	}
 
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(null, overworld, 4);
+		return new CommandSourceStack(null, overworld, Commands.LEVEL_OWNERS);
 	}
 }

@@ -20,7 +20,7 @@ public class CreditsCommandCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// Only sources with permission level 4, the highest operator level, can run /credits.
-		event.getDispatcher().register(Commands.literal("credits").requires(s -> s.hasPermission(4)).executes(arguments -> {
+		event.getDispatcher().register(Commands.literal("credits").requires(s -> s.hasPermission(Commands.LEVEL_OWNERS)).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
 			Entity entity = arguments.getSource().getEntity();
 			// sources without an entity (e.g. the console) get a fake player
