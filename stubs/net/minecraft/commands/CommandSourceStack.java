@@ -23,10 +23,6 @@ public class CommandSourceStack {
 		return entity;
 	}
 
-	public ServerLevel getLevel() {
-		return level;
-	}
-
 	public Level getUnsidedLevel() {
 		return level;
 	}

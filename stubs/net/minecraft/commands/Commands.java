@@ -22,8 +22,8 @@ public class Commands {
 		LiteralArgumentBuilder<CommandSourceStack> gamerule = literal("gamerule").requires(s -> s.hasPermission(2));
 		for (GameRules.Key<GameRules.IntegerValue> key : GameRules.keys()) {
 			gamerule.then(literal(key.getId()).then(RequiredArgumentBuilder.<CommandSourceStack>argument("value", IntegerArgumentType.integer()).executes(context -> {
-				GameRules.IntegerValue rule = context.getSource().getLevel().getLevelData().getGameRules().getRule(key);
-				rule.set(IntegerArgumentType.getInteger(context, "value"), context.getSource().getLevel().getServer());
+				GameRules.IntegerValue rule = context.getSource().getUnsidedLevel().getLevelData().getGameRules().getRule(key);
+				rule.set(IntegerArgumentType.getInteger(context, "value"), context.getSource().getUnsidedLevel().getServer());
 				context.getSource().sendSystemMessage(Component.literal("Gamerule " + key.getId() + " is now set to: " + rule.get()));
 				return rule.get();
 			})));

@@ -27,7 +27,7 @@ public class DeferredRegister<T> {
 	public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
 		ResourceLocation id = new ResourceLocation(namespace, name);
 		entries.put(id, supplier);
-		return new DeferredHolder<>(registry, id);
+		return new DeferredHolder<>();
 	}
 
 	public void register(IEventBus bus) {
